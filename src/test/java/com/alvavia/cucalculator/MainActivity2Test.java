@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -144,22 +145,24 @@ public class MainActivity2Test {
         return all.toString();
     }
 
+    /** Picks the drawer item, checks it opens the screen and returns the text that screen shows. */
+    private String shownFromDrawer(int item, Class<? extends Activity> screen) {
+        select(item);
+        Intent intent = startedAfterClosing();
+        assertEquals(screen.getName(), started(intent));
+        return text(Robolectric.buildActivity(screen, intent).setup().get().getWindow().getDecorView());
+    }
+
     @Test
     public void gradingPolicyItemShowsTheBsAndMsTables() {
-        select(R.id.nav_gppoli);
-        Intent intent = startedAfterClosing();
-        assertEquals(Policy.class.getName(), started(intent));
-        String shown = text(Robolectric.buildActivity(Policy.class, intent).setup().get().getWindow().getDecorView());
+        String shown = shownFromDrawer(R.id.nav_gppoli, Policy.class);
         assertTrue(shown, shown.contains("A-") && shown.contains("3.70"));
         assertTrue(shown, shown.contains("A+") && shown.contains("3.95") && shown.contains("2.50"));
     }
 
     @Test
     public void disclaimerItemShowsTheDisclaimer() {
-        select(R.id.nav_disc);
-        Intent intent = startedAfterClosing();
-        assertEquals(About.class.getName(), started(intent));
-        String shown = text(Robolectric.buildActivity(About.class, intent).setup().get().getWindow().getDecorView());
+        String shown = shownFromDrawer(R.id.nav_disc, About.class);
         assertTrue(shown, shown.contains(activity.getString(R.string.disclaimer)));
     }
 

@@ -24,7 +24,6 @@ public class HorizontalBarChart extends View {
     private final YAxis axisRight = new YAxis();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private BarData data;
-    private String description;
 
     public HorizontalBarChart(Context context) {
         super(context);
@@ -47,8 +46,8 @@ public class HorizontalBarChart extends View {
         invalidate();
     }
 
+    /** This chart draws no description text. */
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public XAxis getXAxis() {

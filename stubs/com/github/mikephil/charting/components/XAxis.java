@@ -2,13 +2,8 @@
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
-    private float labelRotationAngle;
 
+    /** Not honoured: this chart writes its labels level, beside the bars. */
     public void setLabelRotationAngle(float angle) {
-        labelRotationAngle = angle;
-    }
-
-    public float getLabelRotationAngle() {
-        return labelRotationAngle;
     }
 }

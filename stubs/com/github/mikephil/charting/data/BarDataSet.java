@@ -7,13 +7,11 @@ import java.util.ArrayList;
 
 public class BarDataSet {
     private final ArrayList<BarEntry> entries;
-    private final String label;
     private int[] colors = {Color.rgb(140, 234, 255)};
     private float valueTextSize = 10f;
 
     public BarDataSet(ArrayList<BarEntry> entries, String label) {
-        this.entries = entries;
-        this.label = label;
+        this.entries = entries; // the label names the set in a legend, which this chart does not draw
     }
 
     public void setColors(int[] colors) {
@@ -26,10 +24,6 @@ public class BarDataSet {
 
     public ArrayList<BarEntry> getEntries() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public int[] getColors() {

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK, which no reachable registry serves: a banner view that
-// draws nothing; it only remembers the last request it was given.
+// draws nothing and takes no room, since no ad ever loads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
-    private AdRequest request;
 
     public AdView(Context context) {
         super(context);
@@ -18,7 +17,6 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        this.request = request;
     }
 
     /** No ad ever loads, so the banner takes no room (a plain View would fill all it is offered). */
