@@ -73,17 +73,25 @@ public class Aggregate extends AppCompatActivity {
                     Toast.makeText(getBaseContext(), "Please Fill All The Fields Correctly", Toast.LENGTH_SHORT).show();
                 }
                 if (ed1.getText().toString().length() >= 1 && ed2.getText().toString().length() >= 1 && ed3.getText().toString().length() >= 1 && ed4.getText().toString().length() >= 1 && ed5.getText().toString().length() >= 1 && ed6.getText().toString().length() >= 1) {
-                    double to1 = Double.parseDouble(ed1.getText().toString());
-                    double te1 = Double.parseDouble(ed2.getText().toString());
-                    double to2 = Double.parseDouble(ed3.getText().toString());
-                    double te2 = Double.parseDouble(ed4.getText().toString());
-                    double to3 = Double.parseDouble(ed5.getText().toString());
-                    double te3 = Double.parseDouble(ed6.getText().toString());
-                    // Each pair is a ratio scaled by a weight of 10, 40 or 50. The weights add up
-                    // to 100, so full marks in all three give 100. For example, 8/10, 30/40 and
-                    // 45/50 give 8 + 30 + 45 = 83.
-                    double total = (te1 / to1 * 10.0) + (te2 / to2 * 40.0) + (te3 / to3 * 50.0);
-                    tx1.setText("Aggregate" + "\n" + round(total, 2));
+                    try {
+                        double to1 = Double.parseDouble(ed1.getText().toString());
+                        double te1 = Double.parseDouble(ed2.getText().toString());
+                        double to2 = Double.parseDouble(ed3.getText().toString());
+                        double te2 = Double.parseDouble(ed4.getText().toString());
+                        double to3 = Double.parseDouble(ed5.getText().toString());
+                        double te3 = Double.parseDouble(ed6.getText().toString());
+                        if (to1 == 0 || to2 == 0 || to3 == 0) {
+                            Toast.makeText(getBaseContext(), "Please Fill All The Fields Correctly", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        // Each pair is a ratio scaled by a weight of 10, 40 or 50. The weights add up
+                        // to 100, so full marks in all three give 100. For example, 8/10, 30/40 and
+                        // 45/50 give 8 + 30 + 45 = 83.
+                        double total = (te1 / to1 * 10.0) + (te2 / to2 * 40.0) + (te3 / to3 * 50.0);
+                        tx1.setText("Aggregate" + "\n" + round(total, 2));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getBaseContext(), "Please Fill All The Fields Correctly", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         });

@@ -603,8 +603,9 @@ public class Aio extends AppCompatActivity
             {
 
                 // This loop runs exactly once. Each validation failure below uses return, which
-                // leaves the whole listener, so no result is written for incomplete input.
-                for (int i = 0;i<1;i++) {
+                // leaves the whole listener, so no result is written for incomplete input. Text
+                // that is not a number ends it the same way, through the catch at its end.
+                for (int i = 0;i<1;i++) try {
 
                     resultText.setText("");
 
@@ -796,8 +797,9 @@ public class Aio extends AppCompatActivity
 
 
                     //Doing Calculations
-                    quizT = quizT * 100 / qto;
-                    assT= assT* 100 / ato;
+                    // With no quiz or assignment fields both sums stay 0, and so does that part.
+                    if (qto > 0) quizT = quizT * 100 / qto;
+                    if (ato > 0) assT= assT* 100 / ato;
                     // These ratios are between 0 and 1 when obtained does not exceed total. They
                     // are scaled to their weight in the formula below rather than here.
                     s1T =section1Obtained / section1Total;
@@ -813,7 +815,7 @@ public class Aio extends AppCompatActivity
                         // zeroing further down removes their effect on the result.
                         ls2T = labSection2Obtained / labSection2Total;
                         ls1T = labSection1Obtained / labSection1Total;
-                        lassT=lassT*100/lato;
+                        if (lato > 0) lassT=lassT*100/lato;
                         Terlabtot = lto / ltt;
                     }
 
@@ -896,6 +898,8 @@ public class Aio extends AppCompatActivity
 
 
 
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getBaseContext(), "Please Fill All The Fields Correctly", Toast.LENGTH_SHORT).show();
                 }
             }});
     }

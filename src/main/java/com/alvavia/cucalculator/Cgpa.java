@@ -75,21 +75,30 @@ public class Cgpa extends AppCompatActivity {
                 }
                 if (ttm.getText().toString().length() >= 1 && tom.getText().toString().length() >= 1 && ltm.getText().toString().length() >= 1 && lom.getText().toString().length() >= 1) {
                     // tt and lt are parsed as integers and then held as floats, so those fields
-                    // must contain whole numbers. to and lo accept decimals.
-                    float tt = (Integer.parseInt(ttm.getText().toString()));
-                    float to = Float.parseFloat(tom.getText().toString());
-                    float lt = Integer.parseInt(ltm.getText().toString());
-                    float lo = Float.parseFloat(lom.getText().toString());
-                    // Weighted mean of to and lo, with tt and lt as the weights. For example,
-                    // tt=20, to=8.0, lt=22 and lo=9.0 give (160 + 198) / 42 = 8.5238…, which is
-                    // shown as 8.52 when the switch is on.
-                    total = (to * tt + lo * lt) / (tt + lt);
-                    // The switch decides whether the output is rounded to two places or shown as
-                    // the raw float.
-                    if (aSwitch.isChecked()) {
-                        tx.setText("" + round(total, 2));
-                    } else
-                        tx.setText("" + total);
+                    // must contain whole numbers. to and lo accept decimals. Other text, or no
+                    // credits at all, gets the toast instead of a result.
+                    try {
+                        float tt = (Integer.parseInt(ttm.getText().toString()));
+                        float to = Float.parseFloat(tom.getText().toString());
+                        float lt = Integer.parseInt(ltm.getText().toString());
+                        float lo = Float.parseFloat(lom.getText().toString());
+                        if (tt + lt == 0) {
+                            Toast.makeText(getBaseContext(), "Please Fill All The Fields Correctly", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        // Weighted mean of to and lo, with tt and lt as the weights. For example,
+                        // tt=20, to=8.0, lt=22 and lo=9.0 give (160 + 198) / 42 = 8.5238…, which is
+                        // shown as 8.52 when the switch is on.
+                        total = (to * tt + lo * lt) / (tt + lt);
+                        // The switch decides whether the output is rounded to two places or shown as
+                        // the raw float.
+                        if (aSwitch.isChecked()) {
+                            tx.setText("" + round(total, 2));
+                        } else
+                            tx.setText("" + total);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getBaseContext(), "Please Fill All The Fields Correctly", Toast.LENGTH_SHORT).show();
+                    }
 
                 }
             }
@@ -106,17 +115,25 @@ public class Cgpa extends AppCompatActivity {
                         Toast.makeText(getBaseContext(), "Please Fill All The Fields Correctly", Toast.LENGTH_SHORT).show();
                     } else
                         if (ttm.getText().toString().length() >= 1 && tom.getText().toString().length() >= 1 && ltm.getText().toString().length() >= 1 && lom.getText().toString().length() >= 1) {
-                        float tt = (Integer.parseInt(ttm.getText().toString()));
-                        float to = Float.parseFloat(tom.getText().toString());
-                        float lt = Integer.parseInt(ltm.getText().toString());
-                        float lo = Float.parseFloat(lom.getText().toString());
-                        total = (to * tt + lo * lt) / (tt + lt);
-                        // Inside the checked branch this test always holds, so the rounded form is
-                        // the one shown.
-                        if (aSwitch.isChecked()) {
-                            tx.setText("" + round(total, 2));
-                        } else
-                            tx.setText("" + total);
+                        try {
+                            float tt = (Integer.parseInt(ttm.getText().toString()));
+                            float to = Float.parseFloat(tom.getText().toString());
+                            float lt = Integer.parseInt(ltm.getText().toString());
+                            float lo = Float.parseFloat(lom.getText().toString());
+                            if (tt + lt == 0) {
+                                Toast.makeText(getBaseContext(), "Please Fill All The Fields Correctly", Toast.LENGTH_SHORT).show();
+                            } else {
+                                total = (to * tt + lo * lt) / (tt + lt);
+                                // Inside the checked branch this test always holds, so the rounded form is
+                                // the one shown.
+                                if (aSwitch.isChecked()) {
+                                    tx.setText("" + round(total, 2));
+                                } else
+                                    tx.setText("" + total);
+                            }
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(getBaseContext(), "Please Fill All The Fields Correctly", Toast.LENGTH_SHORT).show();
+                        }
                     }
                     // The label reflects the current state. The trailing spaces are part of the
                     // text displayed.
@@ -128,14 +145,22 @@ public class Cgpa extends AppCompatActivity {
                         Toast.makeText(getBaseContext(), "Please Fill All The Fields Correctly", Toast.LENGTH_SHORT).show();
                     } else
                     if (ttm.getText().toString().length() >= 1 && tom.getText().toString().length() >= 1 && ltm.getText().toString().length() >= 1 && lom.getText().toString().length() >= 1) {
-                        float tt = (Integer.parseInt(ttm.getText().toString()));
-                        float to = Float.parseFloat(tom.getText().toString());
-                        float lt = Integer.parseInt(ltm.getText().toString());
-                        float lo = Float.parseFloat(lom.getText().toString());
-                        total = (to * tt + lo * lt) / (tt + lt);
-                        // In the unchecked branch only the unrounded value applies, so it is set
-                        // directly.
-                        tx.setText("" + total);
+                        try {
+                            float tt = (Integer.parseInt(ttm.getText().toString()));
+                            float to = Float.parseFloat(tom.getText().toString());
+                            float lt = Integer.parseInt(ltm.getText().toString());
+                            float lo = Float.parseFloat(lom.getText().toString());
+                            if (tt + lt == 0) {
+                                Toast.makeText(getBaseContext(), "Please Fill All The Fields Correctly", Toast.LENGTH_SHORT).show();
+                            } else {
+                                total = (to * tt + lo * lt) / (tt + lt);
+                                // In the unchecked branch only the unrounded value applies, so it is set
+                                // directly.
+                                tx.setText("" + total);
+                            }
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(getBaseContext(), "Please Fill All The Fields Correctly", Toast.LENGTH_SHORT).show();
+                        }
                     }
                     aSwitch.setText("OFF  ");
                 }

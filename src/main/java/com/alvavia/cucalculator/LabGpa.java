@@ -67,37 +67,45 @@ public class LabGpa extends AppCompatActivity {
             public void onClick(View view) {
                 tx.setText("");
 
-                // Only empty fields are rejected here. Any text that is present is parsed as it
-                // is.
+                // Empty fields are rejected here. Text that is not a number, or a zero credit hours
+                // or total marks, gets the same toast below.
                 if (tch.getText().toString().length() < 1 || ttm.getText().toString().length() < 1 || tom.getText().toString().length() < 1 || tc.getText().toString().length() < 1 || lc.getText().toString().length() < 1 || lom.getText().toString().length() < 1) {
                     Toast.makeText(getBaseContext(), "Please Fill All The Fields Correctly", Toast.LENGTH_SHORT).show();
                 } else {
-                    int th = Integer.parseInt(tch.getText().toString()); //Credit Hours
-                    // The whole-number results are stored in floats so that the divisions below
-                    // are not truncated to whole numbers.
-                    float thtm = Integer.parseInt(ttm.getText().toString()); //Total Marks
-                    float thom = Float.parseFloat(tom.getText().toString()); //Obtained Marks
-                    float htc = Integer.parseInt(tc.getText().toString()); //Theory Credits
-                    float lcu = Integer.parseInt(lc.getText().toString()); //Lab Credits
-                    float lmo = Float.parseFloat(lom.getText().toString()); //Lab Obtained Marks
+                    try {
+                        int th = Integer.parseInt(tch.getText().toString()); //Credit Hours
+                        // The whole-number results are stored in floats so that the divisions below
+                        // are not truncated to whole numbers.
+                        float thtm = Integer.parseInt(ttm.getText().toString()); //Total Marks
+                        float thom = Float.parseFloat(tom.getText().toString()); //Obtained Marks
+                        float htc = Integer.parseInt(tc.getText().toString()); //Theory Credits
+                        float lcu = Integer.parseInt(lc.getText().toString()); //Lab Credits
+                        float lmo = Float.parseFloat(lom.getText().toString()); //Lab Obtained Marks
+                        if (th == 0 || thtm == 0) {
+                            Toast.makeText(getBaseContext(), "Please Fill All The Fields Correctly", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
-                    // Both parts are weighted by their share of the credit hours, and the lab
-                    // marks are also divided by the theory total. For example, with 60 of 100
-                    // theory marks, 20 lab marks, 3 theory and 1 lab credit out of 4 hours, f1 =
-                    // 0.6 * 0.75 = 0.45 and f2 = 0.2 * 0.25 = 0.05.
-                    double f1 = ((thom / thtm) * (htc / th));
-                    double f2 = ((lmo / thtm) * (lcu / th));
+                        // Both parts are weighted by their share of the credit hours, and the lab
+                        // marks are also divided by the theory total. For example, with 60 of 100
+                        // theory marks, 20 lab marks, 3 theory and 1 lab credit out of 4 hours, f1 =
+                        // 0.6 * 0.75 = 0.45 and f2 = 0.2 * 0.25 = 0.05.
+                        double f1 = ((thom / thtm) * (htc / th));
+                        double f2 = ((lmo / thtm) * (lcu / th));
 
-                    // With the example above, f3 = 50 percent and fm = 50 marks out of 100.
-                    double f3 = (f1 + f2) * 100;
-                    double m = (thtm);
-                    double fm = ((f3 / 100) * m);
+                        // With the example above, f3 = 50 percent and fm = 50 marks out of 100.
+                        double f3 = (f1 + f2) * 100;
+                        double m = (thtm);
+                        double fm = ((f3 / 100) * m);
 
-                    // Both grade methods must run before the text is built, because the text reads
-                    // CoGPA and CoGPA2 rather than their return values.
-                    decision(round(f3, 2));
-                    decision2(round(f3, 2));
-                    tx.setText("Percentage = " + round(f3, 2) + " %" + "\n" + "Combine Lab & Theory" + "\n" + "Marks = " + round(fm, 2) + "\n\nFor BS\n" + CoGPA + "\n\nFor MS\n" + CoGPA2);
+                        // Both grade methods must run before the text is built, because the text reads
+                        // CoGPA and CoGPA2 rather than their return values.
+                        decision(round(f3, 2));
+                        decision2(round(f3, 2));
+                        tx.setText("Percentage = " + round(f3, 2) + " %" + "\n" + "Combine Lab & Theory" + "\n" + "Marks = " + round(fm, 2) + "\n\nFor BS\n" + CoGPA + "\n\nFor MS\n" + CoGPA2);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getBaseContext(), "Please Fill All The Fields Correctly", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         });

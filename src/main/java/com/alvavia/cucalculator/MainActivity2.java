@@ -44,6 +44,7 @@ public class MainActivity2 extends AppCompatActivity
     LinearLayout sliderDotspanel;
     private int dotscount;
     private ImageView[] dots;
+    private Timer swipeTimer;
 
     private long mBackPressed;
     private static final int TIME_INTERVAL = 2000; // in ms
@@ -335,7 +336,7 @@ public class MainActivity2 extends AppCompatActivity
         });
 
         //After setting the adapter use the timer
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         // Starts auto-advancing the slider 2000 ms after launch, then every 4000 ms. The task runs
         // on the Timer's own background thread, so every page change it makes is handed to the UI
         // thread.
@@ -410,6 +411,15 @@ public class MainActivity2 extends AppCompatActivity
 
         }
 
+    }
+
+    /**
+     * Stops the slider timer, whose thread would otherwise outlive this screen and keep it.
+     */
+    @Override
+    protected void onDestroy() {
+        swipeTimer.cancel();
+        super.onDestroy();
     }
 
     /**

@@ -49,13 +49,21 @@ public class gpa_forecaster extends AppCompatActivity {
                 if (current.getText().toString().length() < 1 || done.getText().toString().length() < 1 || target.getText().toString().length() < 1 || next.getText().toString().length() < 1) {
                     Toast.makeText(getBaseContext(), "Please Fill All The Fields Correctly", Toast.LENGTH_SHORT).show();
                 } else {
-                    float cg = Float.parseFloat(current.getText().toString());
-                    float dc = Integer.parseInt(done.getText().toString());
-                    float tg = Float.parseFloat(target.getText().toString());
-                    float nc = Integer.parseInt(next.getText().toString());
-                    // Solves Cgpa's (cg * dc + gpa * nc) / (dc + nc) = tg for gpa.
-                    float gpa = (tg * (dc + nc) - cg * dc) / nc;
-                    tx.setText("" + Cgpa.round(gpa, 2));
+                    try {
+                        float cg = Float.parseFloat(current.getText().toString());
+                        float dc = Integer.parseInt(done.getText().toString());
+                        float tg = Float.parseFloat(target.getText().toString());
+                        float nc = Integer.parseInt(next.getText().toString());
+                        if (nc == 0) {
+                            Toast.makeText(getBaseContext(), "Please Fill All The Fields Correctly", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        // Solves Cgpa's (cg * dc + gpa * nc) / (dc + nc) = tg for gpa.
+                        float gpa = (tg * (dc + nc) - cg * dc) / nc;
+                        tx.setText("" + Cgpa.round(gpa, 2));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getBaseContext(), "Please Fill All The Fields Correctly", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         });

@@ -29,7 +29,7 @@ public class AggregateTest {
     }
 
     @Test
-    public void emptyFieldToastsAndClearsEarlierResult() {
+    public void emptyOrUnreadableFieldToastsAndClearsEarlierResult() {
         Aggregate a = fill("10", "8", "40", "30", "50", "45");
         TextView result = a.findViewById(R.id.textView19);
         a.findViewById(R.id.button6).performClick();
@@ -37,6 +37,10 @@ public class AggregateTest {
         ((EditText) a.findViewById(R.id.editText13)).setText("");
         a.findViewById(R.id.button6).performClick();
         assertEquals("Please Fill All The Fields Correctly", ShadowToast.getTextOfLatestToast());
+        assertEquals("", result.getText().toString());
+        ((EditText) a.findViewById(R.id.editText13)).setText(".");
+        a.findViewById(R.id.button6).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("", result.getText().toString());
     }
 }

@@ -76,7 +76,7 @@ public class AioTest {
     }
 
     @Test
-    public void emptyOrZeroTotalFieldToastsAndLeavesResultEmpty() {
+    public void emptyZeroTotalOrUnreadableFieldToastsAndLeavesResultEmpty() {
         assertEquals("You Got\n55.75\nMarks", calculate());
         EditText quizTotal = (EditText) ((LinearLayout) aio.findViewById(R.id.lnrDynamicEditTextHolder2)).getChildAt(0);
         quizTotal.setText("0");
@@ -86,5 +86,23 @@ public class AioTest {
         set(R.id.editText6, "");
         assertEquals("", calculate());
         assertEquals(2, ShadowToast.shownToastCount());
+        set(R.id.editText6, "8");
+        ((EditText) ((LinearLayout) aio.findViewById(R.id.lnrDynamicEditTextHolder)).getChildAt(0)).setText(".");
+        assertEquals("", calculate());
+        assertEquals(3, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void noQuizOrLabFieldsCountAsNothing() {
+        create(R.id.edtNoCreate, R.id.btnCreate, R.id.lnrDynamicEditTextHolder);
+        assertEquals("You Got\n46.0\nMarks", calculate());
+        ((Switch) aio.findViewById(R.id.switch9)).setChecked(true);
+        set(R.id.editText22, "8");
+        set(R.id.editText23, "10");
+        ((Switch) aio.findViewById(R.id.switch10)).setChecked(false);
+        set(R.id.editText26, "40");
+        set(R.id.editText27, "50");
+        // lab: no grid marks + 8 + 0 + 40 = 48; combined: 46 * 0.75 + 48 * 0.25
+        assertEquals("Total Lab Marks\n48.0\nTotal Theory Marks\n46.0\nCombine Lab/Theory Marks \n46.5", calculate());
     }
 }

@@ -50,15 +50,19 @@ public class CgpaTest {
     }
 
     @Test
-    public void emptyFieldToastsOnClickAndOnToggle() {
-        Cgpa c = fill("20", "8.0", "", "9.0");
-        c.findViewById(R.id.button).performClick();
-        assertEquals("Please Fill All The Fields Correctly", ShadowToast.getTextOfLatestToast());
-        assertEquals("", result(c));
-        Switch s = c.findViewById(R.id.switch3);
-        s.setChecked(false);
-        assertEquals(2, ShadowToast.shownToastCount());
-        assertEquals("OFF  ", s.getText().toString());
-        assertEquals("", result(c));
+    public void emptyOrUnreadableFieldToastsOnClickAndOnToggle() {
+        int toasts = 0;
+        for (String semCredits : new String[] {"", "22.5"}) {
+            Cgpa c = fill("20", "8.0", semCredits, "9.0");
+            c.findViewById(R.id.button).performClick();
+            assertEquals("Please Fill All The Fields Correctly", ShadowToast.getTextOfLatestToast());
+            assertEquals(++toasts, ShadowToast.shownToastCount());
+            assertEquals("", result(c));
+            Switch s = c.findViewById(R.id.switch3);
+            s.setChecked(false);
+            assertEquals(++toasts, ShadowToast.shownToastCount());
+            assertEquals("OFF  ", s.getText().toString());
+            assertEquals("", result(c));
+        }
     }
 }

@@ -31,9 +31,12 @@ public class GpaForecasterTest {
     }
 
     @Test
-    public void emptyFieldToastsAndLeavesResultEmpty() {
-        gpa_forecaster g = fill("3.0", "60", "", "15");
-        assertEquals("Please Fill All The Fields Correctly", ShadowToast.getTextOfLatestToast());
-        assertEquals("", ((TextView) g.findViewById(R.id.textView6)).getText().toString());
+    public void emptyOrUnreadableFieldToastsAndLeavesResultEmpty() {
+        for (String target : new String[] {"", "."}) {
+            gpa_forecaster g = fill("3.0", "60", target, "15");
+            assertEquals("Please Fill All The Fields Correctly", ShadowToast.getTextOfLatestToast());
+            assertEquals("", ((TextView) g.findViewById(R.id.textView6)).getText().toString());
+        }
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 }

@@ -59,8 +59,10 @@ public class LabGpaTest {
     }
 
     @Test
-    public void emptyFieldToastsAndLeavesResultEmpty() {
+    public void emptyOrUnreadableFieldToastsAndLeavesResultEmpty() {
         assertEquals("", calc("4", "100", "3", "1", "60", ""));
         assertEquals("Please Fill All The Fields Correctly", ShadowToast.getTextOfLatestToast());
+        assertEquals("", calc("4.5", "100", "3", "1", "60", "20"));
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 }
