@@ -60,17 +60,22 @@ public class AioTest {
         assertEquals("You Got\n55.75\nMarks", calculate());
     }
 
-    @Test
-    public void labModeGivesLabTheoryAndCombinedMarks() {
+    /** Lab mode on: lab section 1 8 of 10, lab section 2 off, lab third section 40 of 50. */
+    private void labMode() {
         ((Switch) aio.findViewById(R.id.switch9)).setChecked(true);
-        assertEquals(View.VISIBLE, aio.findViewById(R.id.l3).getVisibility());
-        assertEquals(View.VISIBLE, aio.findViewById(R.id.editText22).getVisibility());
-        create(R.id.edtNoCreate3, R.id.btnCreate3, R.id.lnrDynamicEditTextHolder5, "9");
         set(R.id.editText22, "8");
         set(R.id.editText23, "10");
         ((Switch) aio.findViewById(R.id.switch10)).setChecked(false);
         set(R.id.editText26, "40");
         set(R.id.editText27, "50");
+    }
+
+    @Test
+    public void labModeGivesLabTheoryAndCombinedMarks() {
+        labMode();
+        assertEquals(View.VISIBLE, aio.findViewById(R.id.l3).getVisibility());
+        assertEquals(View.VISIBLE, aio.findViewById(R.id.editText22).getVisibility());
+        create(R.id.edtNoCreate3, R.id.btnCreate3, R.id.lnrDynamicEditTextHolder5, "9");
         // lab: 90 * 0.25 + 8 + 0 + 40 = 70.5; combined: 55.75 * 0.75 + 70.5 * 0.25
         assertEquals("Total Lab Marks\n70.5\nTotal Theory Marks\n55.75\nCombine Lab/Theory Marks \n59.4375", calculate());
     }
@@ -96,12 +101,7 @@ public class AioTest {
     public void noQuizOrLabFieldsCountAsNothing() {
         create(R.id.edtNoCreate, R.id.btnCreate, R.id.lnrDynamicEditTextHolder);
         assertEquals("You Got\n46.0\nMarks", calculate());
-        ((Switch) aio.findViewById(R.id.switch9)).setChecked(true);
-        set(R.id.editText22, "8");
-        set(R.id.editText23, "10");
-        ((Switch) aio.findViewById(R.id.switch10)).setChecked(false);
-        set(R.id.editText26, "40");
-        set(R.id.editText27, "50");
+        labMode();
         // lab: no grid marks + 8 + 0 + 40 = 48; combined: 46 * 0.75 + 48 * 0.25
         assertEquals("Total Lab Marks\n48.0\nTotal Theory Marks\n46.0\nCombine Lab/Theory Marks \n46.5", calculate());
     }
