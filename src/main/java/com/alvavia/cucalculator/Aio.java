@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -183,11 +184,9 @@ public class Aio extends AppCompatActivity
                         o.setHintTextColor(Color.parseColor("#A9A9A9"));
                         t.setTextColor(Color.parseColor("#ffffffff"));
                         t.setHintTextColor(Color.parseColor("#A9A9A9"));
-                        // 8194 is TYPE_CLASS_NUMBER combined with TYPE_NUMBER_FLAG_DECIMAL, so
-                        // obtained marks may have a fraction. Totals use type 2, which is whole
-                        // numbers only.
-                        o.setInputType(8194);
-                        t.setInputType(2);
+                        // Obtained marks may have a fraction. Totals take whole numbers only.
+                        o.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                        t.setInputType(InputType.TYPE_CLASS_NUMBER);
                         // Each total is prefilled with 10, so the user only has to type the
                         // obtained marks for the usual case.
                         t.setText("10");
@@ -264,8 +263,8 @@ public class Aio extends AppCompatActivity
                         t.setHintTextColor(Color.parseColor("#A9A9A9"));
                         o.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                         t.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                        o.setInputType(8194);
-                        t.setInputType(2);
+                        o.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                        t.setInputType(InputType.TYPE_CLASS_NUMBER);
                         t.setText("10");
 
                         LinearLayout.LayoutParams dynamicParms = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -337,8 +336,8 @@ public class Aio extends AppCompatActivity
                         t.setHintTextColor(Color.parseColor("#A9A9A9"));
                         o.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                         t.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                        o.setInputType(8194);
-                        t.setInputType(2);
+                        o.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                        t.setInputType(InputType.TYPE_CLASS_NUMBER);
                         t.setText("10");
 
                         LinearLayout.LayoutParams dynamicParms = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
