@@ -48,18 +48,18 @@ public class Aggregate extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aggregate);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        result1 = (Button) findViewById(R.id.button6);
-        ed1 = (EditText) findViewById(R.id.editText8);
-        ed2 = (EditText) findViewById(R.id.editText9);
-        ed3 = (EditText) findViewById(R.id.editText10);
-        ed4 = (EditText) findViewById(R.id.editText11);
-        ed5 = (EditText) findViewById(R.id.editText12);
-        ed6 = (EditText) findViewById(R.id.editText13);
-        tx1 = (TextView) findViewById(R.id.textView19);
+        result1 = findViewById(R.id.button6);
+        ed1 = findViewById(R.id.editText8);
+        ed2 = findViewById(R.id.editText9);
+        ed3 = findViewById(R.id.editText10);
+        ed4 = findViewById(R.id.editText11);
+        ed5 = findViewById(R.id.editText12);
+        ed6 = findViewById(R.id.editText13);
+        tx1 = findViewById(R.id.textView19);
         result1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,7 +98,7 @@ public class Aggregate extends AppCompatActivity {
         // Both the banner and the interstitial are requested once, when the screen is created.
         // Later back presses only show an interstitial that has already loaded.
         MobileAds.initialize(this, getString(R.string.AppID));
-        madView = (AdView) findViewById(R.id.adView1);
+        madView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         madView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);

@@ -78,7 +78,7 @@ public class Aio extends AppCompatActivity
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Setting Toolbar
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         // Shows the up arrow, which is handled by onSupportNavigateUp.
@@ -92,53 +92,53 @@ public class Aio extends AppCompatActivity
         assignmentObtainedHolder =  findViewById(R.id.lnrDynamicEditTextHolder3);
         assignmentTotalHolder = findViewById(R.id.lnrDynamicEditTextHolder4);
 
-        labObtainedHolder = (LinearLayout)findViewById(R.id.lnrDynamicEditTextHolder5);
-        labTotalHolder = (LinearLayout)findViewById(R.id.lnrDynamicEditTextHolder6);
+        labObtainedHolder = findViewById(R.id.lnrDynamicEditTextHolder5);
+        labTotalHolder = findViewById(R.id.lnrDynamicEditTextHolder6);
 
         quizCountField =  findViewById(R.id.edtNoCreate);
-        createQuizButton = (Button)findViewById(R.id.btnCreate);
+        createQuizButton = findViewById(R.id.btnCreate);
 
-        assignmentCountField = (EditText)findViewById(R.id.edtNoCreate2);
-        createAssignmentButton = (Button)findViewById(R.id.btnCreate2);
-        calculateButton =(Button)findViewById(R.id.button23) ;
+        assignmentCountField = findViewById(R.id.edtNoCreate2);
+        createAssignmentButton = findViewById(R.id.btnCreate2);
+        calculateButton =findViewById(R.id.button23) ;
 
-        labCountField = (EditText)findViewById(R.id.edtNoCreate3);
-        createLabButton = (Button)findViewById(R.id.btnCreate3);
+        labCountField = findViewById(R.id.edtNoCreate3);
+        createLabButton = findViewById(R.id.btnCreate3);
 
-        section2ObtainedField = (EditText) findViewById(R.id.editText14);
-        section2TotalField= (EditText) findViewById(R.id.editText15);
+        section2ObtainedField = findViewById(R.id.editText14);
+        section2TotalField= findViewById(R.id.editText15);
 
-        thirdTotalField=(EditText) findViewById(R.id.editText20);
-        thirdObtainedField=(EditText) findViewById(R.id.editText21);
+        thirdTotalField=findViewById(R.id.editText20);
+        thirdObtainedField=findViewById(R.id.editText21);
 
-        labSection1ObtainedField = (EditText)findViewById(R.id.editText22);
-        labSection1TotalField = (EditText)findViewById(R.id.editText23);
+        labSection1ObtainedField = findViewById(R.id.editText22);
+        labSection1TotalField = findViewById(R.id.editText23);
 
-        labSection2ObtainedField= (EditText)findViewById(R.id.editText24);
-        labSection2TotalField = (EditText)findViewById(R.id.editText25);
+        labSection2ObtainedField= findViewById(R.id.editText24);
+        labSection2TotalField = findViewById(R.id.editText25);
 
-        labThirdObtainedField=(EditText)findViewById(R.id.editText26);
-        labThirdTotalField =(EditText)findViewById(R.id.editText27);
+        labThirdObtainedField=findViewById(R.id.editText26);
+        labThirdTotalField =findViewById(R.id.editText27);
 
-        section1ObtainedField =(EditText) findViewById(R.id.editText6);
-        section1TotalField=(EditText) findViewById(R.id.editText7);
+        section1ObtainedField =findViewById(R.id.editText6);
+        section1TotalField=findViewById(R.id.editText7);
 
-        labelSection1 = (TextView)findViewById(R.id.txtt10);
-        labelSection2 = (TextView)findViewById(R.id.txtt11);
-        labelThird = (TextView)findViewById(R.id.txtt13);
-        labelLab = (TextView)findViewById(R.id.txtt14);
+        labelSection1 = findViewById(R.id.txtt10);
+        labelSection2 = findViewById(R.id.txtt11);
+        labelThird = findViewById(R.id.txtt13);
+        labelLab = findViewById(R.id.txtt14);
 
-        resultText = findViewById((R.id.textView19));
+        resultText = findViewById(R.id.textView19);
 
-        section2Switch = (Switch)findViewById(R.id.switch2);
-        thirdSwitch  = (Switch)findViewById(R.id.switch5);
-        labGridSwitch = (Switch)findViewById(R.id.switch6);
-        labSection1Switch = (Switch)findViewById(R.id.switch7);
-        labModeSwitch = (Switch)findViewById(R.id.switch9);
-        labSection2Switch = (Switch)findViewById(R.id.switch10);
-        labThirdSwitch  = (Switch)findViewById(R.id.switch11);
+        section2Switch = findViewById(R.id.switch2);
+        thirdSwitch  = findViewById(R.id.switch5);
+        labGridSwitch = findViewById(R.id.switch6);
+        labSection1Switch = findViewById(R.id.switch7);
+        labModeSwitch = findViewById(R.id.switch9);
+        labSection2Switch = findViewById(R.id.switch10);
+        labThirdSwitch  = findViewById(R.id.switch11);
 
-        labGrid = (GridLayout)findViewById(R.id.l3);
+        labGrid = findViewById(R.id.l3);
 
        // Setting Click listener for button that creates fields to get input for Quiz.
         createQuizButton.setOnClickListener(new View.OnClickListener() {

@@ -53,17 +53,17 @@ public class Cgpa extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cgpa);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        result = (Button) findViewById(R.id.button);
-        ttm = (EditText) findViewById(R.id.editText2);
-        tom = (EditText) findViewById(R.id.editText0);
-        ltm = (EditText) findViewById(R.id.editText4);
-        lom = (EditText) findViewById(R.id.editText5);
-        tx = (TextView) findViewById(R.id.textView6);
-        aSwitch = (Switch) findViewById(R.id.switch3);
+        result = findViewById(R.id.button);
+        ttm = findViewById(R.id.editText2);
+        tom = findViewById(R.id.editText0);
+        ltm = findViewById(R.id.editText4);
+        lom = findViewById(R.id.editText5);
+        tx = findViewById(R.id.textView6);
+        aSwitch = findViewById(R.id.switch3);
         result.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +78,7 @@ public class Cgpa extends AppCompatActivity {
                     // must contain whole numbers. to and lo accept decimals. Other text, or no
                     // credits at all, gets the toast instead of a result.
                     try {
-                        float tt = (Integer.parseInt(ttm.getText().toString()));
+                        float tt = Integer.parseInt(ttm.getText().toString());
                         float to = Float.parseFloat(tom.getText().toString());
                         float lt = Integer.parseInt(ltm.getText().toString());
                         float lo = Float.parseFloat(lom.getText().toString());
@@ -116,7 +116,7 @@ public class Cgpa extends AppCompatActivity {
                     } else
                         if (ttm.getText().toString().length() >= 1 && tom.getText().toString().length() >= 1 && ltm.getText().toString().length() >= 1 && lom.getText().toString().length() >= 1) {
                         try {
-                            float tt = (Integer.parseInt(ttm.getText().toString()));
+                            float tt = Integer.parseInt(ttm.getText().toString());
                             float to = Float.parseFloat(tom.getText().toString());
                             float lt = Integer.parseInt(ltm.getText().toString());
                             float lo = Float.parseFloat(lom.getText().toString());
@@ -146,7 +146,7 @@ public class Cgpa extends AppCompatActivity {
                     } else
                     if (ttm.getText().toString().length() >= 1 && tom.getText().toString().length() >= 1 && ltm.getText().toString().length() >= 1 && lom.getText().toString().length() >= 1) {
                         try {
-                            float tt = (Integer.parseInt(ttm.getText().toString()));
+                            float tt = Integer.parseInt(ttm.getText().toString());
                             float to = Float.parseFloat(tom.getText().toString());
                             float lt = Integer.parseInt(ltm.getText().toString());
                             float lo = Float.parseFloat(lom.getText().toString());
@@ -170,7 +170,7 @@ public class Cgpa extends AppCompatActivity {
         });
         // The banner and the interstitial are each requested once per creation of this screen.
         MobileAds.initialize(this, getString(R.string.AppID));
-        madView = (AdView) findViewById(R.id.adView1);
+        madView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         madView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);

@@ -131,38 +131,38 @@ public class Cu extends AppCompatActivity {
         setContentView(R.layout.activity_cu);
 
         // Get the Refference of the ids from their corresponding xml...................................................
-        calculateButton = (Button) findViewById(R.id.bt999);
+        calculateButton = findViewById(R.id.bt999);
         // Target for the "GPA = x.xx" text written by the button handler.
-        gpaText = (TextView) findViewById(R.id.textView7);
+        gpaText = findViewById(R.id.textView7);
 
         // Grade spinners, given the shared grade adapter further down.
-        mspin1 = (Spinner) findViewById(R.id.sp1);
-        mspin3 = (Spinner) findViewById(R.id.sp3);
-        mspin5 = (Spinner) findViewById(R.id.sp5);
-        mspin7 = (Spinner) findViewById(R.id.sp7);
-        mspin9 = (Spinner) findViewById(R.id.sp9);
-        mspin11 = (Spinner) findViewById(R.id.sp11);
-        mspin13 = (Spinner) findViewById(R.id.sp13);
+        mspin1 = findViewById(R.id.sp1);
+        mspin3 = findViewById(R.id.sp3);
+        mspin5 = findViewById(R.id.sp5);
+        mspin7 = findViewById(R.id.sp7);
+        mspin9 = findViewById(R.id.sp9);
+        mspin11 = findViewById(R.id.sp11);
+        mspin13 = findViewById(R.id.sp13);
 
-        aSwitch = (Switch) findViewById(R.id.switch1);
-        subjectName1 = (EditText) findViewById(R.id.tx1);
-        subjectName2 = (EditText) findViewById(R.id.tx2);
-        subjectName3 = (EditText) findViewById(R.id.tx3);
-        subjectName4 = (EditText) findViewById(R.id.tx4);
-        subjectName5 = (EditText) findViewById(R.id.tx5);
-        subjectName6 = (EditText) findViewById(R.id.tx6);
-        subjectName7 = (EditText) findViewById(R.id.tx7);
-        policyScrollView = (ScrollView) findViewById(R.id.Scrollviewpolicy);
+        aSwitch = findViewById(R.id.switch1);
+        subjectName1 = findViewById(R.id.tx1);
+        subjectName2 = findViewById(R.id.tx2);
+        subjectName3 = findViewById(R.id.tx3);
+        subjectName4 = findViewById(R.id.tx4);
+        subjectName5 = findViewById(R.id.tx5);
+        subjectName6 = findViewById(R.id.tx6);
+        subjectName7 = findViewById(R.id.tx7);
+        policyScrollView = findViewById(R.id.Scrollviewpolicy);
 
 
         // Credit spinners, paired one-to-one with the grade spinners above.
-        mspin2 = (Spinner) findViewById(R.id.sp2);
-        mspin4 = (Spinner) findViewById(R.id.sp4);
-        mspin6 = (Spinner) findViewById(R.id.sp6);
-        mspin8 = (Spinner) findViewById(R.id.sp8);
-        mspin10 = (Spinner) findViewById(R.id.sp10);
-        mspin12 = (Spinner) findViewById(R.id.sp12);
-        mspin14 = (Spinner) findViewById(R.id.sp14);
+        mspin2 = findViewById(R.id.sp2);
+        mspin4 = findViewById(R.id.sp4);
+        mspin6 = findViewById(R.id.sp6);
+        mspin8 = findViewById(R.id.sp8);
+        mspin10 = findViewById(R.id.sp10);
+        mspin12 = findViewById(R.id.sp12);
+        mspin14 = findViewById(R.id.sp14);
 
 
         // Initialize the string array to display them in different drop down boxes
@@ -244,7 +244,7 @@ public class Cu extends AppCompatActivity {
                 gpaText.setText("GPA = " + round(gpa_result, 2));
 
                 // Get the reference to our bar chart and show them
-                HorizontalBarChart barChart = (HorizontalBarChart) findViewById(R.id.barchart);
+                HorizontalBarChart barChart = findViewById(R.id.barchart);
                 // The chart becomes visible on the first calculation and nothing here hides it
                 // again.
                 barChart.setVisibility(View.VISIBLE);
@@ -767,7 +767,7 @@ public class Cu extends AppCompatActivity {
 
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar); // Get the Item Bar and add it to the Activity
+        Toolbar toolbar = findViewById(R.id.toolbar); // Get the Item Bar and add it to the Activity
         // The toolbar must be installed as the action bar before getSupportActionBar is used, or
         // that call returns null.
         setSupportActionBar(toolbar);
@@ -781,7 +781,7 @@ public class Cu extends AppCompatActivity {
                  getString(R.string.AppID));
 
         // Banner ad from the layout, loaded once with a default request.
-        madView = (AdView) findViewById(R.id.adView1);
+        madView = findViewById(R.id.adView1);
 
         // Create an ad request.
         AdRequest adRequest = new AdRequest.Builder()

@@ -2,7 +2,6 @@ package com.alvavia.cucalculator;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -22,8 +21,8 @@ public class LabGpa extends AppCompatActivity {
     private EditText tch, ttm, tom, tc, lc, lom;
     private Button result;
     private TextView tx;
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
-    private com.google.android.gms.ads.AdView madView;
+    private InterstitialAd mInterstitialAd;
+    private AdView madView;
 
     /**
      * Scales the value by 10^places, rounds to the nearest long and scales back. For example,
@@ -47,20 +46,20 @@ public class LabGpa extends AppCompatActivity {
         // The window is kept full screen while this activity is showing.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        result = (Button) findViewById(R.id.button);
+        result = findViewById(R.id.button);
 
-        tch = (EditText) findViewById(R.id.editText); //Theory Credit Hours
-        ttm = (EditText) findViewById(R.id.editText2); //Theory Total Marks
-        tc = (EditText) findViewById(R.id.editText16); //Theory Credits
-        lc = (EditText) findViewById(R.id.editText17); //Lab Credits
-        tom = (EditText) findViewById(R.id.editText3); //Theory Obtained Marks
-        lom = (EditText) findViewById(R.id.editText5); //Lab Obtained Marks
+        tch = findViewById(R.id.editText); //Theory Credit Hours
+        ttm = findViewById(R.id.editText2); //Theory Total Marks
+        tc = findViewById(R.id.editText16); //Theory Credits
+        lc = findViewById(R.id.editText17); //Lab Credits
+        tom = findViewById(R.id.editText3); //Theory Obtained Marks
+        lom = findViewById(R.id.editText5); //Lab Obtained Marks
 
-        tx = (TextView) findViewById(R.id.textView6);
+        tx = findViewById(R.id.textView6);
 
         result.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,13 +89,12 @@ public class LabGpa extends AppCompatActivity {
                         // marks are also divided by the theory total. For example, with 60 of 100
                         // theory marks, 20 lab marks, 3 theory and 1 lab credit out of 4 hours, f1 =
                         // 0.6 * 0.75 = 0.45 and f2 = 0.2 * 0.25 = 0.05.
-                        double f1 = ((thom / thtm) * (htc / th));
-                        double f2 = ((lmo / thtm) * (lcu / th));
+                        double f1 = (thom / thtm) * (htc / th);
+                        double f2 = (lmo / thtm) * (lcu / th);
 
                         // With the example above, f3 = 50 percent and fm = 50 marks out of 100.
                         double f3 = (f1 + f2) * 100;
-                        double m = (thtm);
-                        double fm = ((f3 / 100) * m);
+                        double fm = (f3 / 100) * thtm;
 
                         // Both grade methods must run before the text is built, because the text reads
                         // CoGPA and CoGPA2 rather than their return values.
@@ -112,7 +110,7 @@ public class LabGpa extends AppCompatActivity {
         // The ad setup runs after the click listener is attached, so the calculator does not wait
         // for any ad to load.
         MobileAds.initialize(this, getString(R.string.AppID));
-        madView = (AdView) findViewById(R.id.adView1);
+        madView = findViewById(R.id.adView1);
         AdRequest request = new AdRequest.Builder().build();
         madView.loadAd(request);
         mInterstitialAd = new InterstitialAd(this);

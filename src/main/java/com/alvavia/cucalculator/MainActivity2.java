@@ -53,13 +53,13 @@ public class MainActivity2 extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Hides the status bar for this activity. It is applied after setContentView, on the
         // window that already exists.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -68,7 +68,7 @@ public class MainActivity2 extends AppCompatActivity
             }
         });
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Links the drawer to the toolbar's navigation icon. syncState sets the icon to match
         // whether the drawer is currently open or closed.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -76,7 +76,7 @@ public class MainActivity2 extends AppCompatActivity
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
 
 
         // Only on extra-large screens are the drawer item titles restyled with the larger text
@@ -218,13 +218,13 @@ public class MainActivity2 extends AppCompatActivity
         // Runs on every screen size, so drawer selections always reach onNavigationItemSelected.
         navigationView.setNavigationItemSelectedListener(this);
 
-        final Button btnAggregate = (Button) findViewById(R.id.button2);
-        final Button btnCGPA = (Button) findViewById(R.id.button9);
-        final Button btnGpa = (Button)findViewById(R.id.button3);
-        final Button btnAIO = (Button)findViewById(R.id.button4);
-        final Button btnLabGpa = (Button)findViewById(R.id.button7);
-        final Button btnMSGpa = (Button)findViewById(R.id.button5);
-        Button btnGpa_forecaster = (Button)findViewById(R.id.button8);
+        final Button btnAggregate = findViewById(R.id.button2);
+        final Button btnCGPA = findViewById(R.id.button9);
+        final Button btnGpa = findViewById(R.id.button3);
+        final Button btnAIO = findViewById(R.id.button4);
+        final Button btnLabGpa = findViewById(R.id.button7);
+        final Button btnMSGpa = findViewById(R.id.button5);
+        Button btnGpa_forecaster = findViewById(R.id.button8);
 
         btnGpa_forecaster.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -275,9 +275,9 @@ public class MainActivity2 extends AppCompatActivity
             }
         });
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
 
-        sliderDotspanel = (LinearLayout) findViewById(R.id.SliderDots);
+        sliderDotspanel = findViewById(R.id.SliderDots);
 
         // The adapter decides how many slider pages exist. Both the dot count and the page indices
         // are taken from it.
@@ -344,7 +344,7 @@ public class MainActivity2 extends AppCompatActivity
         // Initializes the ads SDK with the app id from resources before the first ad request below
         // is built and loaded.
         MobileAds.initialize(this, getString(R.string.AppID));
-        AdView mAdView = (AdView) findViewById(R.id.adView1);
+        AdView mAdView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -428,7 +428,7 @@ public class MainActivity2 extends AppCompatActivity
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -460,7 +460,7 @@ public class MainActivity2 extends AppCompatActivity
         int id = item.getItemId();
         // Every drawer selection first starts closing the drawer. The follow-up action is delayed
         // 300 ms so it begins after the close animation has had time to run.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         if (id == R.id.nav_gppoli) {
             drawer.closeDrawer(GravityCompat.START);

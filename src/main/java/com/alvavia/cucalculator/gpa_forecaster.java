@@ -32,16 +32,16 @@ public class gpa_forecaster extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gpa_forecaster);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        result = (Button) findViewById(R.id.button);
-        current = (EditText) findViewById(R.id.editText); //Current CGPA
-        done = (EditText) findViewById(R.id.editText2); //Credit Hours Done
-        target = (EditText) findViewById(R.id.editText3); //Target CGPA
-        next = (EditText) findViewById(R.id.editText4); //Next Semester Credit Hours
-        tx = (TextView) findViewById(R.id.textView6);
+        result = findViewById(R.id.button);
+        current = findViewById(R.id.editText); //Current CGPA
+        done = findViewById(R.id.editText2); //Credit Hours Done
+        target = findViewById(R.id.editText3); //Target CGPA
+        next = findViewById(R.id.editText4); //Next Semester Credit Hours
+        tx = findViewById(R.id.textView6);
         result.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,7 +68,7 @@ public class gpa_forecaster extends AppCompatActivity {
             }
         });
         MobileAds.initialize(this, getString(R.string.AppID));
-        madView = (AdView) findViewById(R.id.adView1);
+        madView = findViewById(R.id.adView1);
         madView.loadAd(new AdRequest.Builder().build());
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.intertitialID));
