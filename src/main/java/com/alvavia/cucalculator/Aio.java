@@ -601,14 +601,14 @@ public class Aio extends AppCompatActivity
 
             {
 
-                // This loop runs exactly once. Each validation failure below uses return, which
-                // leaves the whole listener, so no result is written for incomplete input. Text
-                // that is not a number ends it the same way, through the catch at its end.
-                for (int i = 0;i<1;i++) try {
+                // Each validation failure below uses return, which leaves the whole listener, so
+                // no result is written for incomplete input. Text that is not a number ends it the
+                // same way, through the catch at its end.
+                try {
 
                     resultText.setText("");
 
-                    //LoopVariables
+                    //Resetting Variables
                     quizT=0;assT=0;s1T=0;ls1T=0;s2T=0;ls2T=0;lassT=0;Tertot=0;Terlabtot=0;lto=0;ltt=0;qto=0;ato=0;lato=0;
 
                     // The arrays are sized from the counts saved by the last create-button press.
